@@ -21,6 +21,7 @@ public class SchedulerSlimModule extends ServiceSlimModule {
         bindServiceApi(JobSchedulerThread.class);
         bindServiceApi(JobStageConverter.class);
         bindServiceApi(JobPipelineProcessor.class);
+        bindServiceApi(JobPipelineIoConverter.class);
     }
 
 }
