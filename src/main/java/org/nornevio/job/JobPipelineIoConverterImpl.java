@@ -16,8 +16,8 @@ public class JobPipelineIoConverterImpl implements JobPipelineIoConverter {
             return ioFromGuid;
         }
         try {
-            Class<?> converterClass = Class.forName(converterName);
-            return ((JobPipelineIoConverter) injector.getInstance(converterClass)).convertIoFromTo(jobPipelineGuid, ioFromGuid);
+            Object converter = injector.getInstance(Class.forName(converterName));
+            return ((JobPipelineIoConverter) converter).convertIoFromTo(jobPipelineGuid, ioFromGuid);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }

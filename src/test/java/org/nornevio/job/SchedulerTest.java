@@ -71,6 +71,7 @@ public class SchedulerTest {
         assertSame(jobPipeline, pipelineQueue.popJobPipeline());
         pipelineQueue.addJobPipelinesToQueue();
         assertEquals(1, (int) pipelineQueue.size());
+        assertEquals(pipelineQueue.getAllJobPipelines().subList(1, 2), pipelineQueue.getAllJobPipelinesFromQueue());
         injector.getInstance(JobPipelineProcessor.class).processJobPipeline();
         assertEquals("a", tokenQueue.popTokens().iterator().next().getJobClassName());
         assertEquals("b", pipelineQueue.getNextPipelineJobStage("p").getJobClassName());
