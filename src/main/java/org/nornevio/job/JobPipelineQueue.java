@@ -29,7 +29,7 @@ public interface JobPipelineQueue {
      * Takes a guid and an ordered list of stages.
      */
     @ServiceOp(path = "addJobStages", method = RequestMethod.GET)
-    public void addJobStages(String guid, LinkedList<JobStage> jobStage);
+    public void addJobStages(String guid, LinkedList<JobStage> jobStages);
 
     /**
      * Looks up by pipeline guid; stages entered through jobEntry carry that same guid.

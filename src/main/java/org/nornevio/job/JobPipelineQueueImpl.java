@@ -26,7 +26,7 @@ public class JobPipelineQueueImpl implements JobPipelineQueue {
         return jobPipelineQueue.poll();
     }
 
-    public synchronized void addJobStages(String guid, LinkedList<JobStage> jobStage) {
+    public synchronized void addJobStages(String guid, LinkedList<JobStage> jobStages) {
 
         JobPipeline jobPipeline = jobPipelines.get(guid);
         if (jobPipeline == null) {
@@ -34,7 +34,7 @@ public class JobPipelineQueueImpl implements JobPipelineQueue {
             jobPipeline.setGuid(guid);
             jobPipelines.put(guid, jobPipeline);
         }
-        for (JobStage stage : jobStage) {
+        for (JobStage stage : jobStages) {
             jobPipeline.jobEntry(stage);
         }
     }
