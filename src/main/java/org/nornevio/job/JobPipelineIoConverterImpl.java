@@ -16,8 +16,7 @@ public class JobPipelineIoConverterImpl implements JobPipelineIoConverter {
             return ioFromGuid;
         }
         try {
-            Object converter = injector.getInstance(Class.forName(converterName));
-            return ((JobPipelineIoConverter) converter).convertIoFromTo(jobPipelineGuid, ioFromGuid);
+            return ((JobPipelineIoConverter) injector.getInstance(Class.forName(converterName))).convertIoFromTo(jobPipelineGuid, ioFromGuid);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
