@@ -41,7 +41,7 @@ public class JobToken {
     }
 
     public boolean equals(Object other) {
-        return other instanceof JobToken && fields().equals(((JobToken) other).fields());
+        return other instanceof JobToken token && fields().equals(token.fields());
     }
 
     public int hashCode() {
